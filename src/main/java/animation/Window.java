@@ -70,6 +70,12 @@ private static final long serialVersionUID = -2610650718103884984L;
 		setLocation(0, 0);
 	}
 
+	public static void main(String[] args){ //Startet das Programm
+		Window window = new Window();
+		window.setDefaultCloseOperation(EXIT_ON_CLOSE);
+		window.setVisible(true);
+	}
+
 	public class WindowListener implements ActionListener{
 		public void actionPerformed(ActionEvent e){
 			if(e.getSource()==buttonManual){

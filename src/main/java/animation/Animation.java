@@ -41,13 +41,14 @@ public class Animation extends Applet implements Runnable {
 	@Override
 	public void stop( ){	//Beendet Thread
 		if(runner !=null){
-			// Clearing runner ends the loop in run after its current sleep, up to 400 ms later.
+			// Clearing runner ends the loop in run after its current sleep, up to 400 ms later, even
+			// when start sets a new runner meanwhile.
 			runner = null;
 		}
 	}
 	
 	public void run(){
-		while(runner!= null){
+		while(runner == Thread.currentThread()){
 			repaint();
 			try {
 				// While run is set each repaint advances one frame, so the six frames cycle in

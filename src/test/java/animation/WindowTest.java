@@ -95,4 +95,15 @@ public class WindowTest {
 		assertEquals(3, picture());
 		assertEquals(3, picture());
 	}
+
+	@Test
+	public void quickRestartLeavesOnlyTheNewestThread() throws InterruptedException{
+		window.buttonManual.doClick();
+		Thread first = window.animation_2.runner;
+		window.buttonManual.doClick();
+		window.buttonManual.doClick();
+		first.join(1000);
+		assertFalse(first.isAlive());
+		assertTrue(window.animation_2.runner.isAlive());
+	}
 }

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +45,18 @@ public class WindowTest {
 		return 0;
 	}
 
+	/**
+	 * Clicks the button the given number of times and tells the picture shown before each click.
+	 */
+	private int[] picturesBeforeClicks(JButton button, int clicks) throws IOException{
+		int[] shown = new int[clicks];
+		for(int i = 0; i < clicks; i++){
+			shown[i] = picture();
+			button.doClick();
+		}
+		return shown;
+	}
+
 	@Test
 	public void startShowsFirstPictureAboveButtons() throws IOException{
 		assertEquals("Animation", window.getTitle());
@@ -59,22 +72,12 @@ public class WindowTest {
 
 	@Test
 	public void nextStepsThroughFramesAndWraps() throws IOException{
-		int[] shown = new int[7];
-		for(int i = 0; i < shown.length; i++){
-			shown[i] = picture();
-			window.buttonNext.doClick();
-		}
-		assertArrayEquals(new int[]{1, 2, 3, 2, 1, 4, 1}, shown);
+		assertArrayEquals(new int[]{1, 2, 3, 2, 1, 4, 1}, picturesBeforeClicks(window.buttonNext, 7));
 	}
 
 	@Test
 	public void previewStepsBackFromFourthPicture() throws IOException{
-		int[] shown = new int[8];
-		for(int i = 0; i < shown.length; i++){
-			shown[i] = picture();
-			window.buttonPreview.doClick();
-		}
-		assertArrayEquals(new int[]{1, 4, 1, 2, 3, 2, 1, 4}, shown);
+		assertArrayEquals(new int[]{1, 4, 1, 2, 3, 2, 1, 4}, picturesBeforeClicks(window.buttonPreview, 8));
 	}
 
 	@Test

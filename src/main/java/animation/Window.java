@@ -19,7 +19,7 @@ private static final long serialVersionUID = -2610650718103884984L;
 	JPanel buttonPanel = new JPanel(new GridLayout(1,0));
 
 	//Bilder-----------------------------------
-	Animation animation_2 = new Animation();
+	Animation animation = new Animation();
 
 	//Button-----------------------------------
 	JButton buttonManual = new JButton("Abspielen");
@@ -40,7 +40,7 @@ private static final long serialVersionUID = -2610650718103884984L;
 		addPanels();
 		// No browser starts this applet, so its thread exists only between the play and stop
 		// clicks.
-		animationPanel.add(animation_2);
+		animationPanel.add(animation);
 		addButtons();
 	}
 
@@ -80,24 +80,24 @@ private static final long serialVersionUID = -2610650718103884984L;
 		public void actionPerformed(ActionEvent e){
 			if(e.getSource()==buttonManual){
 				if(run){
-					animation_2.stop();
+					animation.stop();
 					buttonManual.setText("Abspielen");
 					run=false;
-					animation_2.setRun(false);
+					animation.setRun(false);
 				}else{
-					animation_2.start();
+					animation.start();
 					buttonManual.setText("Stoppen");
 					run=true;
-					animation_2.setRun(true);
+					animation.setRun(true);
 				}
 			}
 
 			if(e.getSource()==buttonNext){
-				if(!run){animation_2.next();}
+				if(!run){animation.next();}
 			}
 
 			if(e.getSource()==buttonPreview){
-				if(!run){animation_2.preview();}
+				if(!run){animation.preview();}
 			}
 		}
 	}

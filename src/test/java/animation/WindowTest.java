@@ -27,7 +27,7 @@ public class WindowTest {
 
 	@After
 	public void close(){
-		window.animation_2.stop();
+		window.animation.stop();
 		window.dispose();
 	}
 
@@ -36,7 +36,7 @@ public class WindowTest {
 	 */
 	private int picture() throws IOException{
 		BufferedImage shown = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
-		window.animation_2.paint(shown.getGraphics());
+		window.animation.paint(shown.getGraphics());
 		for(int i = 1; i <= 4; i++){
 			if(ImageIO.read(Animation.class.getResource(i + ". Bild.jpg")).getRGB(400, 300) == shown.getRGB(400, 300)){
 				return i;
@@ -61,7 +61,7 @@ public class WindowTest {
 	public void startShowsFirstPictureAboveButtons() throws IOException{
 		assertEquals("Animation", window.getTitle());
 		assertEquals(new Dimension(800, 650), window.getSize());
-		assertSame(window.animation_2, window.animationPanel.getComponent(0));
+		assertSame(window.animation, window.animationPanel.getComponent(0));
 		assertArrayEquals(new Component[]{window.buttonManual, window.buttonNext, window.buttonPreview},
 				window.buttonPanel.getComponents());
 		assertEquals("Abspielen", window.buttonManual.getText());
@@ -83,7 +83,7 @@ public class WindowTest {
 	@Test
 	public void playAdvancesEachRepaintUntilStopped() throws Exception{
 		window.buttonManual.doClick();
-		Thread runner = window.animation_2.runner;
+		Thread runner = window.animation.runner;
 		assertEquals("Stoppen", window.buttonManual.getText());
 		assertTrue(runner.isAlive());
 		// Weiter und Zurück ändern während des Abspielens nichts
@@ -102,11 +102,11 @@ public class WindowTest {
 	@Test
 	public void quickRestartLeavesOnlyTheNewestThread() throws InterruptedException{
 		window.buttonManual.doClick();
-		Thread first = window.animation_2.runner;
+		Thread first = window.animation.runner;
 		window.buttonManual.doClick();
 		window.buttonManual.doClick();
 		first.join(1000);
 		assertFalse(first.isAlive());
-		assertTrue(window.animation_2.runner.isAlive());
+		assertTrue(window.animation.runner.isAlive());
 	}
 }

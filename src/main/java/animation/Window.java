@@ -52,9 +52,9 @@ private static final long serialVersionUID = -2610650718103884984L;
 	private void addListener(){//Fügt Listener hinzu
 		// Each button gets its own listener, which checks the event source to tell the buttons
 		// apart.
-		buttonManual.addActionListener(new WindowListener());
-		buttonNext.addActionListener(new WindowListener());
-		buttonPreview.addActionListener(new WindowListener());
+		buttonManual.addActionListener(new ButtonListener());
+		buttonNext.addActionListener(new ButtonListener());
+		buttonPreview.addActionListener(new ButtonListener());
 	}
 
 	private void addButtons(){//Fügt Buttons hinzu
@@ -76,7 +76,7 @@ private static final long serialVersionUID = -2610650718103884984L;
 		window.setVisible(true);
 	}
 
-	public class WindowListener implements ActionListener{
+	public class ButtonListener implements ActionListener{
 		public void actionPerformed(ActionEvent e){
 			if(e.getSource()==buttonManual){
 				if(run){

@@ -64,7 +64,7 @@ public class Animation extends Applet implements Runnable {
 	 * Stepping back from 0 gives -1, which paint draws like 5 as the fourth image; the next step
 	 * back jumps to 4.
 	 */
-	public void preview(){
+	public void previous(){
 		if(timer>=0){
 			timer--;	
 		}else{

@@ -23,7 +23,7 @@ private static final long serialVersionUID = -2610650718103884984L;
 
 	//Button-----------------------------------
 	JButton buttonManual = new JButton("Abspielen");
-	JButton buttonPreview = new JButton("Zurück");
+	JButton buttonPrevious = new JButton("Zurück");
 	JButton	buttonNext = new JButton("Weiter");
 
 	/**
@@ -54,13 +54,13 @@ private static final long serialVersionUID = -2610650718103884984L;
 		// apart.
 		buttonManual.addActionListener(new ButtonListener());
 		buttonNext.addActionListener(new ButtonListener());
-		buttonPreview.addActionListener(new ButtonListener());
+		buttonPrevious.addActionListener(new ButtonListener());
 	}
 
 	private void addButtons(){//Fügt Buttons hinzu
 		buttonPanel.add(buttonManual);
 		buttonPanel.add(buttonNext);
-		buttonPanel.add(buttonPreview);
+		buttonPanel.add(buttonPrevious);
 	}
 	
 	private void initiateFrame(){//Initialisiert die Fensterebene
@@ -96,8 +96,8 @@ private static final long serialVersionUID = -2610650718103884984L;
 				if(!run){animation.next();}
 			}
 
-			if(e.getSource()==buttonPreview){
-				if(!run){animation.preview();}
+			if(e.getSource()==buttonPrevious){
+				if(!run){animation.previous();}
 			}
 		}
 	}

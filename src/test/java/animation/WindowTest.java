@@ -62,11 +62,11 @@ public class WindowTest {
 		assertEquals("Animation", window.getTitle());
 		assertEquals(new Dimension(800, 650), window.getSize());
 		assertSame(window.animation, window.animationPanel.getComponent(0));
-		assertArrayEquals(new Component[]{window.buttonManual, window.buttonNext, window.buttonPreview},
+		assertArrayEquals(new Component[]{window.buttonManual, window.buttonNext, window.buttonPrevious},
 				window.buttonPanel.getComponents());
 		assertEquals("Abspielen", window.buttonManual.getText());
 		assertEquals("Weiter", window.buttonNext.getText());
-		assertEquals("Zurück", window.buttonPreview.getText());
+		assertEquals("Zurück", window.buttonPrevious.getText());
 		assertEquals(1, picture());
 	}
 
@@ -76,8 +76,8 @@ public class WindowTest {
 	}
 
 	@Test
-	public void previewStepsBackFromFourthPicture() throws IOException{
-		assertArrayEquals(new int[]{1, 4, 1, 2, 3, 2, 1, 4}, picturesBeforeClicks(window.buttonPreview, 8));
+	public void previousStepsBackFromFourthPicture() throws IOException{
+		assertArrayEquals(new int[]{1, 4, 1, 2, 3, 2, 1, 4}, picturesBeforeClicks(window.buttonPrevious, 8));
 	}
 
 	@Test
@@ -89,7 +89,7 @@ public class WindowTest {
 		// Weiter und Zurück ändern während des Abspielens nichts
 		window.buttonNext.doClick();
 		assertEquals(1, picture());
-		window.buttonPreview.doClick();
+		window.buttonPrevious.doClick();
 		assertEquals(2, picture());
 		window.buttonManual.doClick();
 		assertEquals("Abspielen", window.buttonManual.getText());

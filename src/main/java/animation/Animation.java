@@ -28,7 +28,7 @@ public class Animation extends Applet implements Runnable {
 	private boolean run = false;
 	
 	private final int height = 600;
-	private final int widght = 800;
+	private final int width = 800;
 	
 	@Override
 	public void start(){	//Stat eines Applet Thread
@@ -95,22 +95,22 @@ public class Animation extends Applet implements Runnable {
 		// The timer only advances while run is set, so manual repaints redraw the same frame.
 		if(timer == 0){
 			if(run){timer++;}
-			g.drawImage(image1.getImage(), 0,0, widght, height, null);
+			g.drawImage(image1.getImage(), 0,0, width, height, null);
 		}else if(timer == 1){
 			if(run){timer++;}
-			g.drawImage(image2.getImage(), 0,0, widght, height, null);
+			g.drawImage(image2.getImage(), 0,0, width, height, null);
 		}else if(timer == 2){
 			if(run){timer++;}
-			g.drawImage(image3.getImage(), 0,0, widght, height, null);
+			g.drawImage(image3.getImage(), 0,0, width, height, null);
 		}else if(timer == 3){
 			if(run){timer++;}
-			g.drawImage(image2.getImage(), 0,0, widght, height, null);
+			g.drawImage(image2.getImage(), 0,0, width, height, null);
 		}else if(timer == 4){
 			if(run){timer++;}
-			g.drawImage(image1.getImage(), 0,0, widght, height, null);
+			g.drawImage(image1.getImage(), 0,0, width, height, null);
 		}else {
 			// Reached for 5 and for -1; while running the cycle restarts at 0.
-			g.drawImage(image4.getImage(), 0,0, widght, height, null);
+			g.drawImage(image4.getImage(), 0,0, width, height, null);
 			if(run){timer=0;}
 		}
 	}
